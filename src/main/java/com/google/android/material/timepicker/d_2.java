@@ -1,0 +1,55 @@
+package com.google.android.material.timepicker;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.quadarel.batteryalarmpro.R;
+
+import f0.AccessibilityDelegateWrapper;
+import g0.AccessibilityActionWrapper;
+import g0.AccessibilityNodeInfoWrapper;
+import g0.CollectionItemInfoWrapper;
+
+public final class d_2 extends AccessibilityDelegateWrapper {
+    public final ClockFaceView d;
+
+    public d_2(ClockFaceView clockFace) {
+        this.d = clockFace;
+    }
+
+    @Override // f0.AccessibilityDelegateWrapper
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
+        this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+        int intValue = ((Integer) view.getTag(R.id.material_value_index)).intValue();
+        // Chaining each item after the previous one makes screen readers move through values in
+        // index order; item 0 has no predecessor.
+        if (intValue > 0) {
+            nodeInfo.info.setTraversalAfter((View) this.d.w_3.get(intValue - 1));
+        }
+        // Each value sits in one row at the column of its index, reporting its selected state.
+        nodeInfo.setCollectionItemInfo(CollectionItemInfoWrapper.obtain(0, 1, intValue, 1, false, view.isSelected()));
+        nodeInfo.info.setClickable(true);
+        nodeInfo.addAction(AccessibilityActionWrapper.ACTION_CLICK);
+    }
+
+    @Override // f0.AccessibilityDelegateWrapper
+    public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
+        // 16 is the click action: forward it as a tap on the clock hand
+        if (action != 16) {
+            return super.performAccessibilityAction(view, action, bundle);
+        }
+        // A click is replayed as a down (0) then up (1) at the item's centre, so the hand's own
+        // touch handling picks the value.
+        long uptimeMillis = SystemClock.uptimeMillis();
+        ClockFaceView clockFaceView = this.d;
+        // t is a shared scratch rect, overwritten on every click.
+        view.getHitRect(clockFaceView.t);
+        float centerX = clockFaceView.t.centerX();
+        float centerY = clockFaceView.t.centerY();
+        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 0, centerX, centerY, 0));
+        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 1, centerX, centerY, 0));
+        return true;
+    }
+}

@@ -1,0 +1,104 @@
+package com.google.android.material.timepicker;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quadarel.batteryalarmpro.R;
+
+import styleables.StyleableIds;
+
+import f0.ViewBackgroundHelper;
+import f0.ViewCompatHelper;
+import f0.ViewIdHelper;
+
+import x1.ProportionalCornerSize;
+import x1.ShapeDrawable;
+import x1.ShapeModelBuilder;
+
+import java.util.WeakHashMap;
+
+/**
+ * Round clock-face container whose circular background is a recolourable shape drawable.
+ */
+public abstract class g_2 extends ConstraintLayout {
+    public final ShapeDrawable r;
+    public int q;
+    public final f_2 p;
+
+    public g_2(Context context, AttributeSet attrs) {
+        super(context, attrs, R.attr.materialClockStyle);
+        LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
+        ShapeDrawable shapeDrawable = new ShapeDrawable();
+        this.r = shapeDrawable;
+        // Corners at half the size make the shape fully round; a 200 px square gets 100 px
+        // corners, a circle.
+        ProportionalCornerSize cornerSize = new ProportionalCornerSize(0.5f);
+        ShapeModelBuilder builder = shapeDrawable.drawableState.shapeModel.toBuilder();
+        builder.topLeftCorner = cornerSize;
+        builder.topRightCorner = cornerSize;
+        builder.bottomRightCorner = cornerSize;
+        builder.bottomLeftCorner = cornerSize;
+        shapeDrawable.setShapeAppearanceModel(builder.build());
+        // -1 is opaque white in ARGB.
+        shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
+        ShapeDrawable background = this.r;
+        WeakHashMap weakHashMap = ViewCompatHelper.viewPropertyMap;
+        ViewBackgroundHelper.setBackground(this, background);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.widgetAttrs, R.attr.materialClockStyle, 0);
+        // q is read from the first widget attribute, defaulting to 0 when unset.
+        this.q = typedArrayObtainStyledAttributes.getDimensionPixelSize(0, 0);
+        this.p = new f_2(this);
+        typedArrayObtainStyledAttributes.recycle();
+    }
+
+    @Override // android.view.ViewGroup
+    public final void addView(View view, int index, ViewGroup.LayoutParams params) {
+        super.addView(view, index, params);
+        // Children without an id (-1) get a generated one, so every child can be referred to by
+        // id.
+        if (view.getId() == -1) {
+            WeakHashMap weakHashMap = ViewCompatHelper.viewPropertyMap;
+            view.setId(ViewIdHelper.generateViewId());
+        }
+        // Removing before posting means a burst of adds or removals runs p only once; before
+        // attachment there is no handler and nothing is posted.
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.removeCallbacks(this.p);
+            handler.post(this.p);
+        }
+    }
+
+    @Override // android.view.ViewGroup
+    public final void onViewRemoved(View view) {
+        // Removals requeue p the same way adds do.
+        super.onViewRemoved(view);
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.removeCallbacks(this.p);
+            handler.post(this.p);
+        }
+    }
+
+    public abstract void g();
+
+    @Override // androidx.constraintlayout.widget.ConstraintLayout, android.view.ViewGroup, android.view.View
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // g runs once inflation finishes, covering children added before a handler existed.
+        g();
+    }
+
+    @Override
+    public final void setBackgroundColor(int color) {
+        this.r.setFillColor(ColorStateList.valueOf(color));
+    }
+}

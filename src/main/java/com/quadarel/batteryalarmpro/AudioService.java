@@ -1,0 +1,152 @@
+package com.quadarel.batteryalarmpro;
+
+import a1.ForegroundServiceHelper;
+
+import a2.NotificationChannelHelper;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Vibrator;
+
+import app.ui.AudioCompletionListener;
+import app.ui.NotificationHelper;
+
+/**
+ * Plays the alarm tone in a loop; started with action_audio_play to play and action_audio_stop to
+ * end.
+ */
+public class AudioService extends Service {
+    public MediaPlayer player;
+
+    public AudioService() {
+        new Handler();
+    }
+
+    @Override // android.app.Service
+    public final void onLowMemory() {
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // -1 means no level extra was sent; that case shows the service notification instead of
+        // the alarm one.
+        int iIntValue = -1;
+        // On API 26+ the service is started with startForegroundService, so it must call
+        // startForeground before anything else.
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (intent != null && intent.getExtras() != null) {
+                iIntValue = intent.getIntExtra("aboveBatteryLevel", -1);
+            }
+            if (iIntValue > -1) {
+                Notification notificationBuildAlarmNotification = NotificationHelper.buildAlarmNotification(getApplicationContext(), iIntValue);
+                if (Build.VERSION.SDK_INT >= 29) {
+                    ForegroundServiceHelper.startAlarmForeground(this, notificationBuildAlarmNotification);
+                } else {
+                    // 708 identifies the alarm notification and is cancelled again on stop.
+                    startForeground(708, notificationBuildAlarmNotification);
+                }
+            } else {
+                Notification notificationBuildServiceNotification = NotificationHelper.buildServiceNotification(getApplicationContext());
+                if (Build.VERSION.SDK_INT >= 29) {
+                    ForegroundServiceHelper.startAudioForeground(this, notificationBuildServiceNotification);
+                } else {
+                    startForeground(709, notificationBuildServiceNotification);
+                }
+            }
+        }
+        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, 7);
+        // The system default tone becomes the fallback, or an empty string when none exists.
+        String string = uri != null ? uri.toString() : "";
+        String string2 = ApplicationMain.preferences.getString("alarmtoneUri", string);
+        // An empty stored URI leaves audioUri null; then no player is made and nothing plays.
+        Uri audioUri = string2.length() > 0 ? Uri.parse(string2) : null;
+        // A power-connected start uses its own tone, keeping the alarm tone when that setting is
+        // empty.
+        if (intent != null && intent.getExtras() != null && intent.getBooleanExtra("playSoundOnPowerConnected", false)) {
+            String string3 = ApplicationMain.preferences.getString("playSoundOnPowerConnected", string);
+            if (string3.length() > 0) {
+                audioUri = Uri.parse(string3);
+            }
+        }
+        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        // The music stream is set to maximum and volumeLevel scales the player instead; the
+        // default 70 gives 0.7f.
+        audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 0);
+        int i = ApplicationMain.preferences.getInt("volumeLevel", 70);
+        float f = i;
+        f = f / 100.0f;
+        // A player is built only once; a changed tone takes effect only after a stop releases it.
+        if (this.player == null && audioUri != null) {
+            MediaPlayer mediaPlayerCreate = MediaPlayer.create(this, audioUri);
+            this.player = mediaPlayerCreate;
+            // create returns null when the tone cannot be played
+            if (mediaPlayerCreate != null) {
+                mediaPlayerCreate.setLooping(true);
+                this.player.setVolume(f, f);
+            }
+        }
+        // Vibration happens only when doNotVibrate is true.
+        if (ApplicationMain.preferences.getBoolean("doNotVibrate", false)) {
+            Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(NotificationChannelHelper.createVibrationEffect());
+            } else {
+                vibrator.vibrate(1000L);
+            }
+        }
+        if (intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("action_audio_play")) {
+            MediaPlayer mediaPlayer = this.player;
+            if (mediaPlayer != null) {
+                mediaPlayer.start();
+                this.player.setOnCompletionListener(new AudioCompletionListener(this));
+            }
+        }
+        if (intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("action_audio_stop")) {
+            ((NotificationManager) getSystemService("notification")).cancel(708);
+            MediaPlayer mediaPlayer2 = this.player;
+            if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+                this.player.stop();
+            }
+            MediaPlayer mediaPlayer3 = this.player;
+            if (mediaPlayer3 != null) {
+                mediaPlayer3.release();
+                this.player = null;
+            }
+            stopSelf();
+        }
+        // START_NOT_STICKY: the system does not restart the service after killing it.
+        return 2;
+    }
+
+    @Override // android.app.Service
+    public final void onDestroy() {
+        // Any exception during teardown is swallowed so onDestroy always completes.
+        try {
+            MediaPlayer mediaPlayer = this.player;
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                this.player.stop();
+                this.player.release();
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

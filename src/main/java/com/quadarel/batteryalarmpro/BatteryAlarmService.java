@@ -1,0 +1,141 @@
+package com.quadarel.batteryalarmpro;
+
+import a1.ForegroundServiceHelper;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.IBinder;
+
+import app.ui.NotificationHelper;
+import app.ui.PreferenceChangeListener;
+import app.ui.ReceiverDispatcher;
+
+/**
+ * Foreground service that watches the battery and raises high, low and full alarms.
+ */
+public class BatteryAlarmService extends Service {
+    public IntentFilter batteryFilter;
+    public int batteryLevel;
+    public ReceiverDispatcher batteryReceiver;
+    public final String levelExtraKey = "level";
+    public ReceiverDispatcher powerReceiver;
+    public final PreferenceChangeListener preferenceListener;
+
+    public BatteryAlarmService() {
+        this.preferenceListener = new PreferenceChangeListener(this);
+    }
+
+    public final void checkBatteryLevel() {
+        boolean z = ApplicationMain.preferences.getBoolean("isAppON", true);
+        // stopSelf does not return, so the checks below still run in this call.
+        if (!z) {
+            stopSelf();
+        }
+        boolean z2 = ApplicationMain.preferences.getBoolean("alarmOnSilentMode", false);
+        // Ringer mode 0 is silent; then no alarm fires unless alarmOnSilentMode is set.
+        if (((AudioManager) getSystemService("audio")).getRingerMode() == 0 && !z2) {
+            return;
+        }
+        if (this.batteryFilter == null) {
+            this.batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        }
+        // A null receiver returns the last sticky battery intent without registering anything.
+        Intent intentRegisterReceiver = registerReceiver(null, this.batteryFilter);
+        this.batteryLevel = intentRegisterReceiver.getIntExtra(this.levelExtraKey, -1);
+        // A missing level (-1) skips every check.
+        if (this.batteryLevel > -1) {
+            // Strictly above the limit; with the default 90, levels 91 and up alarm.
+            int i = ApplicationMain.preferences.getInt("aboveBatteryLevel", 90);
+            // All three alarms share one timestamp and a 600000 ms (10 min) cooldown; an alarm at
+            // t blocks any other until after t + 600000.
+            if (this.batteryLevel > i && ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
+                // commit writes synchronously, so the cooldown is stored before the notification
+                // shows.
+                ApplicationMain.preferences.edit().putLong("lastAlarmTimeMiliSecond", System.currentTimeMillis()).commit();
+                NotificationHelper.showBatteryAlarm(getApplicationContext(), this.batteryLevel, false);
+            }
+        }
+        if (this.batteryLevel > -1) {
+            // Strictly below the limit; with the default 20, levels 19 and down alarm.
+            int i2 = ApplicationMain.preferences.getInt("lowBatteryLevel", 20);
+            if (this.batteryLevel < i2 && ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
+                ApplicationMain.preferences.edit().putLong("lastAlarmTimeMiliSecond", System.currentTimeMillis()).commit();
+                NotificationHelper.showBatteryAlarm(getApplicationContext(), this.batteryLevel, false);
+            }
+        }
+        boolean z3 = ApplicationMain.preferences.getBoolean("isNotifyOnfullBattery", false);
+        // Only a level above 99 counts as full.
+        if (z3 && this.batteryLevel > -1 && this.batteryLevel > 99) {
+            if (ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
+                ApplicationMain.preferences.edit().putLong("lastAlarmTimeMiliSecond", System.currentTimeMillis()).commit();
+                NotificationHelper.showBatteryAlarm(getApplicationContext(), this.batteryLevel, false);
+            }
+        }
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override // android.app.Service
+    public final void onDestroy() {
+        ReceiverDispatcher receiverDispatcher = this.batteryReceiver;
+        if (receiverDispatcher != null) {
+            unregisterReceiver(receiverDispatcher);
+        }
+        ReceiverDispatcher receiverDispatcher2 = this.powerReceiver;
+        if (receiverDispatcher2 != null) {
+            unregisterReceiver(receiverDispatcher2);
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Foreground is entered first, as required after startForegroundService on API 26+.
+        super.onStartCommand(intent, flags, startId);
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                ForegroundServiceHelper.startMonitorForeground(this, NotificationHelper.buildServiceNotification(getApplicationContext()));
+            } else {
+                startForeground(94444, NotificationHelper.buildServiceNotification(getApplicationContext()));
+            }
+        }
+        boolean z = ApplicationMain.preferences.getBoolean("isAppON", true);
+        if (!z) {
+            stopSelf();
+        }
+        // Unregistering first leaves exactly one registration however often the service is
+        // started.
+        ApplicationMain.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+        ApplicationMain.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
+        // Each receiver is created and registered once; onDestroy unregisters whichever exist.
+        if (this.batteryReceiver == null) {
+            this.batteryReceiver = new ReceiverDispatcher(0, this);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
+            registerReceiver(this.batteryReceiver, intentFilter);
+        }
+        if (this.powerReceiver == null) {
+            this.powerReceiver = new ReceiverDispatcher(1, this);
+            IntentFilter intentFilter2 = new IntentFilter();
+            intentFilter2.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+            intentFilter2.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+            registerReceiver(this.powerReceiver, intentFilter2);
+        }
+        checkBatteryLevel();
+        // START_STICKY: the system restarts the service after killing it.
+        return 1;
+    }
+}
