@@ -38,12 +38,12 @@ public final class AlarmLevelDialogFragment extends DialogFragment {
 
         NumberPicker picker = new NumberPicker(this.getActivity());
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
-        // Both battery levels allow 10 to 99, defaulting to 99 above and 20 below; volume allows 0
+        // Both battery levels allow 10 to 99, defaulting to 90 above and 20 below; volume allows 0
         // to 100, defaulting to 70.
         if (this.prefKey.equalsIgnoreCase("aboveBatteryLevel")) {
             picker.setMinValue(10);
             picker.setMaxValue(99);
-            picker.setValue(ApplicationMain.preferences.getInt(this.prefKey, 99));
+            picker.setValue(ApplicationMain.preferences.getInt(this.prefKey, 90));
             builder.setTitle("Alarm level");
             builder.setMessage("Above battery level");
         } else if (this.prefKey.equalsIgnoreCase("lowBatteryLevel")) {

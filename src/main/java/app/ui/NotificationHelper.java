@@ -14,7 +14,6 @@ import com.quadarel.batteryalarmpro.ApplicationMain;
 import com.quadarel.batteryalarmpro.AudioService;
 import com.quadarel.batteryalarmpro.CallingServiceReceiver;
 import com.quadarel.batteryalarmpro.R;
-import com.quadarel.batteryalarmpro.ServiceCallReceiver;
 
 import notification.NotificationAction;
 import notification.NotificationBuilder;
@@ -38,13 +37,15 @@ public abstract class NotificationHelper extends ContextWrapper {
         Intent in = new Intent(c, AudioService.class);
         in.setAction("action_audio_play");
         Bundle bundle = new Bundle();
-        // The level is passed to the service under the key aboveBatteryLevel.
+        // The level is passed to the service under the key aboveBatteryLevel, and doNotReplay,
+        // set by the power receiver, under playSoundOnPowerConnected to choose the power tone.
         bundle.putInt("aboveBatteryLevel", batteryLevel);
+        bundle.putBoolean("playSoundOnPowerConnected", doNotReplay);
         in.putExtras(bundle);
         // From Android O the service is started as a foreground service, since starting services
         // from the background is restricted there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            helper.NotificationChannelHelper.startForegroundService(c,in);
+            a2.NotificationChannelHelper.startForegroundService(c,in);
         } else {
             c.startService(in);
         }
@@ -93,7 +94,7 @@ public abstract class NotificationHelper extends ContextWrapper {
         // One RemoteViews serves the collapsed, expanded and heads-up layouts below.
         RemoteViews mContentView = new RemoteViews(c.getPackageName(),R.layout.alarm_service_notification);
 
-        notificationIntent= new Intent( c, ServiceCallReceiver.class);
+        notificationIntent= new Intent( c, CallingServiceReceiver.class);
         notificationIntent.setAction("action_stop_alarm_service");
         notificationIntent.putExtra("action_closeit_notification", true);
         // Its own request code keeps this PendingIntent apart from those of the alarm

@@ -31,9 +31,10 @@ public class BatteryAlarmService extends Service {
 
     public final void checkBatteryLevel() {
         boolean z = ApplicationMain.preferences.getBoolean("isAppON", true);
-        // stopSelf does not return, so the checks below still run in this call.
+        // With the alarm switched off the service stops and no check runs.
         if (!z) {
             stopSelf();
+            return;
         }
         boolean z2 = ApplicationMain.preferences.getBoolean("alarmOnSilentMode", false);
         // Ringer mode 0 is silent; then no alarm fires unless alarmOnSilentMode is set.

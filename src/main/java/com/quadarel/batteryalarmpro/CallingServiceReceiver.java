@@ -22,6 +22,8 @@ public class CallingServiceReceiver extends BroadcastReceiver {
             intent2 = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
             intent2.addFlags(335544320);
             context.startActivity(intent2);
+        } else if (action.equalsIgnoreCase("action_stop_alarm_service")) {
+            context.stopService(new Intent(context, (Class<?>) BatteryAlarmService.class));
         } else if (action.equalsIgnoreCase("action_startService") || action.equalsIgnoreCase("android.intent.action.BOOT_COMPLETED") || action.equalsIgnoreCase("android.intent.action.QUICKBOOT_POWERON")) {
             Intent intent3 = new Intent(context, (Class<?>) BatteryAlarmService.class);
             if (Build.VERSION.SDK_INT >= 26) {

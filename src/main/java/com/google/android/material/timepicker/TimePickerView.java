@@ -1,0 +1,14 @@
+package com.google.android.material.timepicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class TimePickerView extends ConstraintLayout {
+    public static int q;
+
+    public TimePickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
