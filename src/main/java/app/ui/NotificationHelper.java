@@ -57,8 +57,9 @@ public abstract class NotificationHelper extends ContextWrapper {
         Intent notificationIntent = new Intent( c, CallingServiceReceiver.class);
         notificationIntent.setAction("action_openApp");
         // FLAG_IMMUTABLE stops receivers from altering the intent, and FLAG_UPDATE_CURRENT
-        // refreshes an existing matching PendingIntent instead of keeping stale extras.
-        PendingIntent intent = PendingIntent.getBroadcast(c,123321, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // refreshes an existing matching PendingIntent instead of keeping stale extras. Each
+        // PendingIntent gets a copy, as notificationIntent is changed again for the next one.
+        PendingIntent intent = PendingIntent.getBroadcast(c,123321, new Intent(notificationIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationBuilder builder = new NotificationBuilder(c, "com.quadarel.batteryalarmpro.alarmchannel");
         builder.contentTitle = NotificationBuilder.asText("Battery alarm");
@@ -78,7 +79,7 @@ public abstract class NotificationHelper extends ContextWrapper {
         // Both action intents share request code 1234; their different actions keep the two
         // PendingIntents distinct.
         notificationIntent.setAction("action_showBatteryInfo");
-        PendingIntent intent1 = PendingIntent.getBroadcast(c,1234, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intent1 = PendingIntent.getBroadcast(c,1234, new Intent(notificationIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.actions.add(new NotificationAction("Battery Info",intent1));
 
         notificationIntent.setAction("action_stop_audio");
