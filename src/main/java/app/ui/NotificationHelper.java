@@ -72,7 +72,7 @@ public abstract class NotificationHelper extends ContextWrapper {
         builder.notification.flags |= Notification.FLAG_AUTO_CANCEL;
         builder.contentIntent = intent;
 
-        if (ApplicationMain.preferences.getBoolean("doNotVibrate",false) ) {
+        if (!ApplicationMain.preferences.getBoolean("doNotVibrate",false) ) {
             builder.notification.vibrate = new long[]{500, 1000, 1000, 1000, 1000};
         }
 

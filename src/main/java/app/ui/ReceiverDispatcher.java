@@ -44,7 +44,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     if (intent.getAction().equals("android.intent.action.ACTION_POWER_CONNECTED")) {
                         NotificationHelper.showBatteryAlarm((((BatteryAlarmService)(((ReceiverDispatcher)this).target)).getApplicationContext()), ((BatteryAlarmService)(((ReceiverDispatcher)this).target)).batteryLevel, true);
                     } else {
-                        NotificationHelper.showBatteryAlarm((((BatteryAlarmService)(((ReceiverDispatcher)this).target)).getApplicationContext()), ((BatteryAlarmService)(((ReceiverDispatcher)this).target)).batteryLevel, true);
+                        NotificationHelper.showBatteryAlarm((((BatteryAlarmService)(((ReceiverDispatcher)this).target)).getApplicationContext()), ((BatteryAlarmService)(((ReceiverDispatcher)this).target)).batteryLevel, false);
                     }
                 }
                 break;

@@ -26,6 +26,8 @@ import app.ui.NotificationHelper;
  */
 public class AudioService extends Service {
     public MediaPlayer player;
+    // The music stream's level before a play raised it, restored by the stop; -1 while unchanged.
+    public int savedVolume = -1;
 
     public AudioService() {
         new Handler();
@@ -88,9 +90,15 @@ public class AudioService extends Service {
             }
         }
         AudioManager audioManager = (AudioManager) getSystemService("audio");
-        // The music stream is set to maximum and volumeLevel scales the player instead; the
-        // default 70 gives 0.7f.
-        audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 0);
+        boolean stopping = intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("action_audio_stop");
+        // Unless stopping, the music stream is set to maximum and volumeLevel scales the player
+        // instead; the default 70 gives 0.7f.
+        if (!stopping) {
+            if (this.savedVolume < 0) {
+                this.savedVolume = audioManager.getStreamVolume(3);
+            }
+            audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 0);
+        }
         int i = ApplicationMain.preferences.getInt("volumeLevel", 70);
         float f = i;
         f = f / 100.0f;
@@ -104,8 +112,8 @@ public class AudioService extends Service {
                 this.player.setVolume(f, f);
             }
         }
-        // Vibration happens only when doNotVibrate is true.
-        if (ApplicationMain.preferences.getBoolean("doNotVibrate", false)) {
+        // A play vibrates unless doNotVibrate is true.
+        if (!stopping && !ApplicationMain.preferences.getBoolean("doNotVibrate", false)) {
             Vibrator vibrator = (Vibrator) getSystemService("vibrator");
             if (Build.VERSION.SDK_INT >= 26) {
                 vibrator.vibrate(NotificationChannelHelper.createVibrationEffect());
@@ -120,8 +128,11 @@ public class AudioService extends Service {
                 this.player.setOnCompletionListener(new AudioCompletionListener(this));
             }
         }
-        if (intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("action_audio_stop")) {
+        if (stopping) {
             ((NotificationManager) getSystemService("notification")).cancel(708);
+            if (this.savedVolume > -1) {
+                audioManager.setStreamVolume(3, this.savedVolume, 0);
+            }
             MediaPlayer mediaPlayer2 = this.player;
             if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
                 this.player.stop();
@@ -144,7 +155,10 @@ public class AudioService extends Service {
             MediaPlayer mediaPlayer = this.player;
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 this.player.stop();
+            }
+            if (mediaPlayer != null) {
                 this.player.release();
+                this.player = null;
             }
         } catch (Exception unused) {
         }

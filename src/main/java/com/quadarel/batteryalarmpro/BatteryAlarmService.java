@@ -98,6 +98,7 @@ public class BatteryAlarmService extends Service {
         if (receiverDispatcher2 != null) {
             unregisterReceiver(receiverDispatcher2);
         }
+        ApplicationMain.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
         super.onDestroy();
     }
 

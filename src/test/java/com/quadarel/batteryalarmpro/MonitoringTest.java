@@ -80,7 +80,8 @@ public class MonitoringTest {
     public void levelAboveOrBelowTheLimitsRaisesTheAlarm() {
         BatteryAlarmService service = startMonitoring(95).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
-        assertNotNull(shadowOf(notificationManager).getNotification(708));
+        // doNotVibrate is off by default, so the alarm vibrates.
+        assertNotNull(shadowOf(notificationManager).getNotification(708).vibrate);
         Intent play = nextAudioPlay();
         assertEquals(AudioService.class.getName(), play.getComponent().getClassName());
         assertEquals(95, play.getIntExtra("aboveBatteryLevel", -1));
@@ -128,7 +129,9 @@ public class MonitoringTest {
 
     @Test
     public void audioServicePlaysTheStoredToneAndStops() {
-        ApplicationMain.preferences.edit().putString("alarmtoneUri", ALARM_TONE.toString()).putInt("volumeLevel", 40).putBoolean("doNotVibrate", true).commit();
+        ApplicationMain.preferences.edit().putString("alarmtoneUri", ALARM_TONE.toString()).putInt("volumeLevel", 40).commit();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         AudioService service = play(new Intent(app, AudioService.class).setAction("action_audio_play").putExtra("aboveBatteryLevel", 95));
         ShadowMediaPlayer player = shadowOf(service.player);
         assertEquals(DataSource.toDataSource(app, ALARM_TONE), player.getDataSource());
@@ -136,10 +139,12 @@ public class MonitoringTest {
         assertTrue(service.player.isLooping());
         assertEquals(0.4f, player.getLeftVolume(), 0.001f);
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         service.onStartCommand(new Intent(app, AudioService.class).setAction("action_audio_stop"), 0, 2);
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
         assertNull(service.player);
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
@@ -152,6 +157,10 @@ public class MonitoringTest {
         Intent play = nextAudioPlay();
         assertTrue(play.getBooleanExtra("playSoundOnPowerConnected", false));
         assertEquals(DataSource.toDataSource(app, POWER_TONE), shadowOf(play(play).player).getDataSource());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        ShadowLooper.idleMainLooper();
+        assertFalse(nextAudioPlay().getBooleanExtra("playSoundOnPowerConnected", true));
     }
 
     @Test
