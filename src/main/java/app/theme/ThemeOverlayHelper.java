@@ -9,7 +9,7 @@ import com.quadarel.batteryalarmpro.R;
 import g.OverlayContextWrapper;
 
 public abstract class ThemeOverlayHelper {
-    public static final int[] THEME_ATTRS = {16842752, R.attr.theme};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
     public static final int[] OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
     /**

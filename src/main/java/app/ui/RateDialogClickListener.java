@@ -31,7 +31,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 com.google.android.material.timepicker.a_2.k(this.activity.getPackageName(), this.activity);
                 break;
             default:
-                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Any non-zero actionCode requires the activity to be a MainActivity, or this cast
                 // throws ClassCastException.
                 MainActivity act = (MainActivity) this.activity;

@@ -23,7 +23,7 @@ public class ApplicationMain extends Application {
         ApplicationMain.preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationMain.appContext);
         Context context = ApplicationMain.appContext;
         // Channels exist only from API 26; earlier versions skip this block.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Sound, vibration and visibility are set before the channel is created; the app
             // cannot change them afterwards.
             NotificationChannel alarmChannel = NotificationChannelHelper.createAlarmChannel();
@@ -33,7 +33,7 @@ public class ApplicationMain extends Application {
             NotificationChannelHelper.configureVisibility(alarmChannel);
             // The shared manager is created on first use and reused by NotificationHelper.
             if (NotificationHelper.notificationManager == null) {
-                NotificationHelper.notificationManager = (NotificationManager) context.getSystemService("notification");
+                NotificationHelper.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             // Creating a channel that already exists leaves its user settings intact, so running
             // this every launch is harmless.
@@ -44,7 +44,7 @@ public class ApplicationMain extends Application {
             NotificationChannelHelper.configureServiceVibration(serviceChannel);
             NotificationChannelHelper.configureVisibility(serviceChannel);
             if (NotificationHelper.notificationManager == null) {
-                NotificationHelper.notificationManager = (NotificationManager) context.getSystemService("notification");
+                NotificationHelper.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             NotificationHelper.notificationManager.createNotificationChannel(serviceChannel);
         }

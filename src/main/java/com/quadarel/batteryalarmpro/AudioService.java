@@ -54,13 +54,13 @@ public class AudioService extends Service {
         int iIntValue = -1;
         // On API 26+ the service is started with startForegroundService, so it must call
         // startForeground before anything else.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (intent != null && intent.getExtras() != null) {
                 iIntValue = intent.getIntExtra("aboveBatteryLevel", -1);
             }
             if (iIntValue > -1) {
                 Notification notificationBuildAlarmNotification = NotificationHelper.buildAlarmNotification(getApplicationContext(), iIntValue);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ForegroundServiceHelper.startAlarmForeground(this, notificationBuildAlarmNotification);
                 } else {
                     // 708 identifies the alarm notification and is cancelled again on stop.
@@ -68,14 +68,14 @@ public class AudioService extends Service {
                 }
             } else {
                 Notification notificationBuildServiceNotification = NotificationHelper.buildServiceNotification(getApplicationContext());
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ForegroundServiceHelper.startAudioForeground(this, notificationBuildServiceNotification);
                 } else {
                     startForeground(709, notificationBuildServiceNotification);
                 }
             }
         }
-        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, 7);
+        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALL);
         // The system default tone becomes the fallback, or an empty string when none exists.
         String string = uri != null ? uri.toString() : "";
         String string2 = ApplicationMain.preferences.getString("alarmtoneUri", string);
@@ -89,15 +89,15 @@ public class AudioService extends Service {
                 audioUri = Uri.parse(string3);
             }
         }
-        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         boolean stopping = intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("action_audio_stop");
         // Unless stopping, the music stream is set to maximum and volumeLevel scales the player
         // instead; the default 70 gives 0.7f.
         if (!stopping) {
             if (this.savedVolume < 0) {
-                this.savedVolume = audioManager.getStreamVolume(3);
+                this.savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             }
-            audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         }
         int i = ApplicationMain.preferences.getInt("volumeLevel", 70);
         float f = i;
@@ -114,8 +114,8 @@ public class AudioService extends Service {
         }
         // A play vibrates unless doNotVibrate is true.
         if (!stopping && !ApplicationMain.preferences.getBoolean("doNotVibrate", false)) {
-            Vibrator vibrator = (Vibrator) getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
+            Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(NotificationChannelHelper.createVibrationEffect());
             } else {
                 vibrator.vibrate(1000L);
@@ -129,9 +129,9 @@ public class AudioService extends Service {
             }
         }
         if (stopping) {
-            ((NotificationManager) getSystemService("notification")).cancel(708);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(708);
             if (this.savedVolume > -1) {
-                audioManager.setStreamVolume(3, this.savedVolume, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.savedVolume, 0);
             }
             MediaPlayer mediaPlayer2 = this.player;
             if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
@@ -144,8 +144,8 @@ public class AudioService extends Service {
             }
             stopSelf();
         }
-        // START_NOT_STICKY: the system does not restart the service after killing it.
-        return 2;
+        // The system does not restart the service after killing it.
+        return START_NOT_STICKY;
     }
 
     @Override // android.app.Service

@@ -37,8 +37,8 @@ public class BatteryAlarmService extends Service {
             return;
         }
         boolean z2 = ApplicationMain.preferences.getBoolean("alarmOnSilentMode", false);
-        // Ringer mode 0 is silent; then no alarm fires unless alarmOnSilentMode is set.
-        if (((AudioManager) getSystemService("audio")).getRingerMode() == 0 && !z2) {
+        // In silent mode no alarm fires unless alarmOnSilentMode is set.
+        if (((AudioManager) getSystemService(AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_SILENT && !z2) {
             return;
         }
         if (this.batteryFilter == null) {
@@ -107,8 +107,8 @@ public class BatteryAlarmService extends Service {
         // Foreground is entered first, as required after startForegroundService on API 26+.
         super.onStartCommand(intent, flags, startId);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-        if (Build.VERSION.SDK_INT >= 26) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ForegroundServiceHelper.startMonitorForeground(this, NotificationHelper.buildServiceNotification(getApplicationContext()));
             } else {
                 startForeground(94444, NotificationHelper.buildServiceNotification(getApplicationContext()));
@@ -137,7 +137,7 @@ public class BatteryAlarmService extends Service {
             registerReceiver(this.powerReceiver, intentFilter2);
         }
         checkBatteryLevel();
-        // START_STICKY: the system restarts the service after killing it.
-        return 1;
+        // The system restarts the service after killing it.
+        return START_STICKY;
     }
 }

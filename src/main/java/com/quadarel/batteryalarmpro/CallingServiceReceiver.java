@@ -14,19 +14,18 @@ public class CallingServiceReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action.equalsIgnoreCase("action_openApp")) {
             intent2 = new Intent(context, (Class<?>) MainActivity.class);
-            // 335544320 is 0x14000000, NEW_TASK (0x10000000) plus CLEAR_TOP (0x04000000); NEW_TASK
-            // is needed to start an activity from a receiver.
-            intent2.addFlags(335544320);
+            // NEW_TASK is needed to start an activity from a receiver.
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent2);
         } else if (action.equalsIgnoreCase("action_showBatteryInfo")) {
             intent2 = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-            intent2.addFlags(335544320);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent2);
         } else if (action.equalsIgnoreCase("action_stop_alarm_service")) {
             context.stopService(new Intent(context, (Class<?>) BatteryAlarmService.class));
         } else if (action.equalsIgnoreCase("action_startService") || action.equalsIgnoreCase("android.intent.action.BOOT_COMPLETED") || action.equalsIgnoreCase("android.intent.action.QUICKBOOT_POWERON")) {
             Intent intent3 = new Intent(context, (Class<?>) BatteryAlarmService.class);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannelHelper.startForegroundService(context, intent3);
             } else {
                 context.startService(intent3);
@@ -38,7 +37,7 @@ public class CallingServiceReceiver extends BroadcastReceiver {
         intent4.setAction("action_audio_stop");
         // From API 26 a background start must use startForegroundService; AudioService then calls
         // startForeground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelHelper.startForegroundService(context, intent4);
         } else {
             context.startService(intent4);

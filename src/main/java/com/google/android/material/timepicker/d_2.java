@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.quadarel.batteryalarmpro.R;
 
@@ -36,11 +37,11 @@ public final class d_2 extends AccessibilityDelegateWrapper {
 
     @Override // f0.AccessibilityDelegateWrapper
     public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
-        // 16 is the click action: forward it as a tap on the clock hand
-        if (action != 16) {
+        // A click is forwarded as a tap on the clock hand.
+        if (action != AccessibilityNodeInfo.ACTION_CLICK) {
             return super.performAccessibilityAction(view, action, bundle);
         }
-        // A click is replayed as a down (0) then up (1) at the item's centre, so the hand's own
+        // A click is replayed as a down then up at the item's centre, so the hand's own
         // touch handling picks the value.
         long uptimeMillis = SystemClock.uptimeMillis();
         ClockFaceView clockFaceView = this.d;
@@ -48,8 +49,8 @@ public final class d_2 extends AccessibilityDelegateWrapper {
         view.getHitRect(clockFaceView.t);
         float centerX = clockFaceView.t.centerX();
         float centerY = clockFaceView.t.centerY();
-        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 0, centerX, centerY, 0));
-        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 1, centerX, centerY, 0));
+        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, centerX, centerY, 0));
+        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_UP, centerX, centerY, 0));
         return true;
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.material.timepicker;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -47,8 +48,7 @@ public abstract class g_2 extends ConstraintLayout {
         builder.bottomRightCorner = cornerSize;
         builder.bottomLeftCorner = cornerSize;
         shapeDrawable.setShapeAppearanceModel(builder.build());
-        // -1 is opaque white in ARGB.
-        shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
+        shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         ShapeDrawable background = this.r;
         WeakHashMap weakHashMap = ViewCompatHelper.viewPropertyMap;
         ViewBackgroundHelper.setBackground(this, background);
@@ -62,9 +62,9 @@ public abstract class g_2 extends ConstraintLayout {
     @Override // android.view.ViewGroup
     public final void addView(View view, int index, ViewGroup.LayoutParams params) {
         super.addView(view, index, params);
-        // Children without an id (-1) get a generated one, so every child can be referred to by
+        // Children without an id get a generated one, so every child can be referred to by
         // id.
-        if (view.getId() == -1) {
+        if (view.getId() == View.NO_ID) {
             WeakHashMap weakHashMap = ViewCompatHelper.viewPropertyMap;
             view.setId(ViewIdHelper.generateViewId());
         }
