@@ -26,7 +26,7 @@ public abstract class NotificationHelper extends ContextWrapper {
 
     public static NotificationManager notificationManager;
 
-    public static void showBatteryAlarm(Context c, int batteryLevel, boolean doNotReplay) {
+    public static void showBatteryAlarm(Context c, int batteryLevel, boolean powerConnected) {
         NotificationManager manager = (NotificationManager)c.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Notification notification = buildAlarmNotification(c, batteryLevel);
@@ -37,10 +37,10 @@ public abstract class NotificationHelper extends ContextWrapper {
         Intent in = new Intent(c, AudioService.class);
         in.setAction("action_audio_play");
         Bundle bundle = new Bundle();
-        // The level is passed to the service under the key aboveBatteryLevel, and doNotReplay,
+        // The level is passed to the service under the key aboveBatteryLevel, and powerConnected,
         // set by the power receiver, under playSoundOnPowerConnected to choose the power tone.
         bundle.putInt("aboveBatteryLevel", batteryLevel);
-        bundle.putBoolean("playSoundOnPowerConnected", doNotReplay);
+        bundle.putBoolean("playSoundOnPowerConnected", powerConnected);
         in.putExtras(bundle);
         // From Android O the service is started as a foreground service, since starting services
         // from the background is restricted there.
@@ -52,25 +52,21 @@ public abstract class NotificationHelper extends ContextWrapper {
     }
 
     public static Notification buildAlarmNotification(Context c, int batteryLevel){
-        String message;
-
         Intent notificationIntent = new Intent( c, CallingServiceReceiver.class);
         notificationIntent.setAction("action_openApp");
         // FLAG_IMMUTABLE stops receivers from altering the intent, and FLAG_UPDATE_CURRENT
         // refreshes an existing matching PendingIntent instead of keeping stale extras. Each
         // PendingIntent gets a copy, as notificationIntent is changed again for the next one.
-        PendingIntent intent = PendingIntent.getBroadcast(c,123321, new Intent(notificationIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent openAppIntent = PendingIntent.getBroadcast(c,123321, new Intent(notificationIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationBuilder builder = new NotificationBuilder(c, "com.quadarel.batteryalarmpro.alarmchannel");
         builder.contentTitle = NotificationBuilder.asText("Battery alarm");
 
-        message = "Battery level :" + batteryLevel;
-
-        builder.contentText = NotificationBuilder.asText(message);
+        builder.contentText = NotificationBuilder.asText("Battery level :" + batteryLevel);
         builder.notification.icon = R.drawable.icn_battery_level;
         // Tapping the notification dismisses it.
         builder.notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        builder.contentIntent = intent;
+        builder.contentIntent = openAppIntent;
 
         if (!ApplicationMain.preferences.getBoolean("doNotVibrate",false) ) {
             builder.notification.vibrate = new long[]{500, 1000, 1000, 1000, 1000};
@@ -79,12 +75,12 @@ public abstract class NotificationHelper extends ContextWrapper {
         // Both action intents share request code 1234; their different actions keep the two
         // PendingIntents distinct.
         notificationIntent.setAction("action_showBatteryInfo");
-        PendingIntent intent1 = PendingIntent.getBroadcast(c,1234, new Intent(notificationIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.actions.add(new NotificationAction("Battery Info",intent1));
+        PendingIntent batteryInfoIntent = PendingIntent.getBroadcast(c,1234, new Intent(notificationIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.actions.add(new NotificationAction("Battery Info",batteryInfoIntent));
 
         notificationIntent.setAction("action_stop_audio");
-        PendingIntent intent2 = PendingIntent.getBroadcast(c,1234, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.actions.add(new NotificationAction("Stop",intent2));
+        PendingIntent stopIntent = PendingIntent.getBroadcast(c,1234, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.actions.add(new NotificationAction("Stop",stopIntent));
 
         return builder.build();
     }
@@ -93,7 +89,7 @@ public abstract class NotificationHelper extends ContextWrapper {
         Intent notificationIntent;
 
         // One RemoteViews serves the collapsed, expanded and heads-up layouts below.
-        RemoteViews mContentView = new RemoteViews(c.getPackageName(),R.layout.alarm_service_notification);
+        RemoteViews contentView = new RemoteViews(c.getPackageName(),R.layout.alarm_service_notification);
 
         notificationIntent= new Intent( c, CallingServiceReceiver.class);
         notificationIntent.setAction("action_stop_alarm_service");
@@ -102,13 +98,13 @@ public abstract class NotificationHelper extends ContextWrapper {
         // notification.
         PendingIntent intentClose = PendingIntent.getBroadcast(c, 270000, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        mContentView.setOnClickPendingIntent(R.id.txtStopService, intentClose);
+        contentView.setOnClickPendingIntent(R.id.txtStopService, intentClose);
 
         NotificationBuilder builder = new NotificationBuilder(c, "com.quadarel.batteryalarmpro.notchannel");
         builder.notification.icon = R.drawable.fulltransparent;
-        builder.contentView = mContentView;
-        builder.bigContentView = mContentView;
-        builder.headsUpContentView = mContentView;
+        builder.contentView = contentView;
+        builder.bigContentView = contentView;
+        builder.headsUpContentView = contentView;
         builder.contentTitle = NotificationBuilder.asText(c.getString(R.string.app_name));
 
         return builder.build();

@@ -21,10 +21,10 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public ReceiverDispatcher(int kind, Object objArgs) {
+    public ReceiverDispatcher(int kind, Object target) {
         super();
         this.kind = kind;
-        this.target = objArgs;
+        this.target = target;
     }
 
     @Override
@@ -33,18 +33,17 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         // BroadcastHandler, so a mismatch throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                final long valueToInsert = System.currentTimeMillis();
                 // commit() writes synchronously, so the time is stored before onReceive returns.
-                ApplicationMain.preferences.edit().putLong("batterychangetime", valueToInsert).commit();
+                ApplicationMain.preferences.edit().putLong("batterychangetime", System.currentTimeMillis()).commit();
                 break;
             }
             case 1: {
                 // An empty or missing sound setting means no alarm is shown.
                 if (ApplicationMain.preferences.getString("playSoundOnPowerConnected", "").length() > 0) {
                     if (intent.getAction().equals("android.intent.action.ACTION_POWER_CONNECTED")) {
-                        NotificationHelper.showBatteryAlarm((((BatteryAlarmService)(((ReceiverDispatcher)this).target)).getApplicationContext()), ((BatteryAlarmService)(((ReceiverDispatcher)this).target)).batteryLevel, true);
+                        NotificationHelper.showBatteryAlarm(((BatteryAlarmService) this.target).getApplicationContext(), ((BatteryAlarmService) this.target).batteryLevel, true);
                     } else {
-                        NotificationHelper.showBatteryAlarm((((BatteryAlarmService)(((ReceiverDispatcher)this).target)).getApplicationContext()), ((BatteryAlarmService)(((ReceiverDispatcher)this).target)).batteryLevel, false);
+                        NotificationHelper.showBatteryAlarm(((BatteryAlarmService) this.target).getApplicationContext(), ((BatteryAlarmService) this.target).batteryLevel, false);
                     }
                 }
                 break;

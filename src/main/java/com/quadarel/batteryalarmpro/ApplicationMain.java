@@ -21,7 +21,6 @@ public class ApplicationMain extends Application {
         super.onCreate();
         ApplicationMain.appContext = getApplicationContext();
         ApplicationMain.preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationMain.appContext);
-        Context context = ApplicationMain.appContext;
         // Channels exist only from API 26; earlier versions skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Sound, vibration and visibility are set before the channel is created; the app
@@ -33,7 +32,7 @@ public class ApplicationMain extends Application {
             NotificationChannelHelper.configureVisibility(alarmChannel);
             // The shared manager is created on first use and reused by NotificationHelper.
             if (NotificationHelper.notificationManager == null) {
-                NotificationHelper.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationHelper.notificationManager = (NotificationManager) ApplicationMain.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             // Creating a channel that already exists leaves its user settings intact, so running
             // this every launch is harmless.
@@ -44,7 +43,7 @@ public class ApplicationMain extends Application {
             NotificationChannelHelper.configureServiceVibration(serviceChannel);
             NotificationChannelHelper.configureVisibility(serviceChannel);
             if (NotificationHelper.notificationManager == null) {
-                NotificationHelper.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationHelper.notificationManager = (NotificationManager) ApplicationMain.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             NotificationHelper.notificationManager.createNotificationChannel(serviceChannel);
         }

@@ -51,42 +51,42 @@ public class AudioService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // -1 means no level extra was sent; that case shows the service notification instead of
         // the alarm one.
-        int iIntValue = -1;
+        int batteryLevel = -1;
         // On API 26+ the service is started with startForegroundService, so it must call
         // startForeground before anything else.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (intent != null && intent.getExtras() != null) {
-                iIntValue = intent.getIntExtra("aboveBatteryLevel", -1);
+                batteryLevel = intent.getIntExtra("aboveBatteryLevel", -1);
             }
-            if (iIntValue > -1) {
-                Notification notificationBuildAlarmNotification = NotificationHelper.buildAlarmNotification(getApplicationContext(), iIntValue);
+            if (batteryLevel > -1) {
+                Notification alarmNotification = NotificationHelper.buildAlarmNotification(getApplicationContext(), batteryLevel);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ForegroundServiceHelper.startAlarmForeground(this, notificationBuildAlarmNotification);
+                    ForegroundServiceHelper.startAlarmForeground(this, alarmNotification);
                 } else {
                     // 708 identifies the alarm notification and is cancelled again on stop.
-                    startForeground(708, notificationBuildAlarmNotification);
+                    startForeground(708, alarmNotification);
                 }
             } else {
-                Notification notificationBuildServiceNotification = NotificationHelper.buildServiceNotification(getApplicationContext());
+                Notification serviceNotification = NotificationHelper.buildServiceNotification(getApplicationContext());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ForegroundServiceHelper.startAudioForeground(this, notificationBuildServiceNotification);
+                    ForegroundServiceHelper.startAudioForeground(this, serviceNotification);
                 } else {
-                    startForeground(709, notificationBuildServiceNotification);
+                    startForeground(709, serviceNotification);
                 }
             }
         }
-        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALL);
+        Uri defaultUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALL);
         // The system default tone becomes the fallback, or an empty string when none exists.
-        String string = uri != null ? uri.toString() : "";
-        String string2 = ApplicationMain.preferences.getString("alarmtoneUri", string);
+        String defaultTone = defaultUri != null ? defaultUri.toString() : "";
+        String alarmTone = ApplicationMain.preferences.getString("alarmtoneUri", defaultTone);
         // An empty stored URI leaves audioUri null; then no player is made and nothing plays.
-        Uri audioUri = string2.length() > 0 ? Uri.parse(string2) : null;
+        Uri audioUri = alarmTone.length() > 0 ? Uri.parse(alarmTone) : null;
         // A power-connected start uses its own tone, keeping the alarm tone when that setting is
         // empty.
         if (intent != null && intent.getExtras() != null && intent.getBooleanExtra("playSoundOnPowerConnected", false)) {
-            String string3 = ApplicationMain.preferences.getString("playSoundOnPowerConnected", string);
-            if (string3.length() > 0) {
-                audioUri = Uri.parse(string3);
+            String powerTone = ApplicationMain.preferences.getString("playSoundOnPowerConnected", defaultTone);
+            if (powerTone.length() > 0) {
+                audioUri = Uri.parse(powerTone);
             }
         }
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -99,17 +99,14 @@ public class AudioService extends Service {
             }
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         }
-        int i = ApplicationMain.preferences.getInt("volumeLevel", 70);
-        float f = i;
-        f = f / 100.0f;
+        float volume = ApplicationMain.preferences.getInt("volumeLevel", 70) / 100.0f;
         // A player is built only once; a changed tone takes effect only after a stop releases it.
         if (this.player == null && audioUri != null) {
-            MediaPlayer mediaPlayerCreate = MediaPlayer.create(this, audioUri);
-            this.player = mediaPlayerCreate;
+            this.player = MediaPlayer.create(this, audioUri);
             // create returns null when the tone cannot be played
-            if (mediaPlayerCreate != null) {
-                mediaPlayerCreate.setLooping(true);
-                this.player.setVolume(f, f);
+            if (this.player != null) {
+                this.player.setLooping(true);
+                this.player.setVolume(volume, volume);
             }
         }
         // A play vibrates unless doNotVibrate is true.
@@ -122,9 +119,8 @@ public class AudioService extends Service {
             }
         }
         if (intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("action_audio_play")) {
-            MediaPlayer mediaPlayer = this.player;
-            if (mediaPlayer != null) {
-                mediaPlayer.start();
+            if (this.player != null) {
+                this.player.start();
                 this.player.setOnCompletionListener(new AudioCompletionListener(this));
             }
         }
@@ -133,13 +129,11 @@ public class AudioService extends Service {
             if (this.savedVolume > -1) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.savedVolume, 0);
             }
-            MediaPlayer mediaPlayer2 = this.player;
-            if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+            if (this.player != null && this.player.isPlaying()) {
                 this.player.stop();
             }
-            MediaPlayer mediaPlayer3 = this.player;
-            if (mediaPlayer3 != null) {
-                mediaPlayer3.release();
+            if (this.player != null) {
+                this.player.release();
                 this.player = null;
             }
             stopSelf();
@@ -152,15 +146,14 @@ public class AudioService extends Service {
     public final void onDestroy() {
         // Any exception during teardown is swallowed so onDestroy always completes.
         try {
-            MediaPlayer mediaPlayer = this.player;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (this.player != null && this.player.isPlaying()) {
                 this.player.stop();
             }
-            if (mediaPlayer != null) {
+            if (this.player != null) {
                 this.player.release();
                 this.player = null;
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }

@@ -2,7 +2,6 @@ package com.quadarel.batteryalarmpro;
 
 import a1.ForegroundServiceHelper;
 
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -30,30 +29,29 @@ public class BatteryAlarmService extends Service {
     }
 
     public final void checkBatteryLevel() {
-        boolean z = ApplicationMain.preferences.getBoolean("isAppON", true);
         // With the alarm switched off the service stops and no check runs.
-        if (!z) {
+        if (!ApplicationMain.preferences.getBoolean("isAppON", true)) {
             stopSelf();
             return;
         }
-        boolean z2 = ApplicationMain.preferences.getBoolean("alarmOnSilentMode", false);
+        boolean alarmOnSilentMode = ApplicationMain.preferences.getBoolean("alarmOnSilentMode", false);
         // In silent mode no alarm fires unless alarmOnSilentMode is set.
-        if (((AudioManager) getSystemService(AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_SILENT && !z2) {
+        if (((AudioManager) getSystemService(AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_SILENT && !alarmOnSilentMode) {
             return;
         }
         if (this.batteryFilter == null) {
             this.batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         }
         // A null receiver returns the last sticky battery intent without registering anything.
-        Intent intentRegisterReceiver = registerReceiver(null, this.batteryFilter);
-        this.batteryLevel = intentRegisterReceiver.getIntExtra(this.levelExtraKey, -1);
+        Intent batteryIntent = registerReceiver(null, this.batteryFilter);
+        this.batteryLevel = batteryIntent.getIntExtra(this.levelExtraKey, -1);
         // A missing level (-1) skips every check.
         if (this.batteryLevel > -1) {
             // Strictly above the limit; with the default 90, levels 91 and up alarm.
-            int i = ApplicationMain.preferences.getInt("aboveBatteryLevel", 90);
+            int aboveLevel = ApplicationMain.preferences.getInt("aboveBatteryLevel", 90);
             // All three alarms share one timestamp and a 600000 ms (10 min) cooldown; an alarm at
             // t blocks any other until after t + 600000.
-            if (this.batteryLevel > i && ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
+            if (this.batteryLevel > aboveLevel && ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
                 // commit writes synchronously, so the cooldown is stored before the notification
                 // shows.
                 ApplicationMain.preferences.edit().putLong("lastAlarmTimeMiliSecond", System.currentTimeMillis()).commit();
@@ -62,15 +60,15 @@ public class BatteryAlarmService extends Service {
         }
         if (this.batteryLevel > -1) {
             // Strictly below the limit; with the default 20, levels 19 and down alarm.
-            int i2 = ApplicationMain.preferences.getInt("lowBatteryLevel", 20);
-            if (this.batteryLevel < i2 && ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
+            int lowLevel = ApplicationMain.preferences.getInt("lowBatteryLevel", 20);
+            if (this.batteryLevel < lowLevel && ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
                 ApplicationMain.preferences.edit().putLong("lastAlarmTimeMiliSecond", System.currentTimeMillis()).commit();
                 NotificationHelper.showBatteryAlarm(getApplicationContext(), this.batteryLevel, false);
             }
         }
-        boolean z3 = ApplicationMain.preferences.getBoolean("isNotifyOnfullBattery", false);
+        boolean notifyOnFullBattery = ApplicationMain.preferences.getBoolean("isNotifyOnfullBattery", false);
         // Only a level above 99 counts as full.
-        if (z3 && this.batteryLevel > -1 && this.batteryLevel > 99) {
+        if (notifyOnFullBattery && this.batteryLevel > -1 && this.batteryLevel > 99) {
             if (ApplicationMain.preferences.getLong("lastAlarmTimeMiliSecond", 0L) + 600000 < System.currentTimeMillis()) {
                 ApplicationMain.preferences.edit().putLong("lastAlarmTimeMiliSecond", System.currentTimeMillis()).commit();
                 NotificationHelper.showBatteryAlarm(getApplicationContext(), this.batteryLevel, false);
@@ -90,13 +88,11 @@ public class BatteryAlarmService extends Service {
 
     @Override // android.app.Service
     public final void onDestroy() {
-        ReceiverDispatcher receiverDispatcher = this.batteryReceiver;
-        if (receiverDispatcher != null) {
-            unregisterReceiver(receiverDispatcher);
+        if (this.batteryReceiver != null) {
+            unregisterReceiver(this.batteryReceiver);
         }
-        ReceiverDispatcher receiverDispatcher2 = this.powerReceiver;
-        if (receiverDispatcher2 != null) {
-            unregisterReceiver(receiverDispatcher2);
+        if (this.powerReceiver != null) {
+            unregisterReceiver(this.powerReceiver);
         }
         ApplicationMain.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
         super.onDestroy();
@@ -106,7 +102,6 @@ public class BatteryAlarmService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Foreground is entered first, as required after startForegroundService on API 26+.
         super.onStartCommand(intent, flags, startId);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ForegroundServiceHelper.startMonitorForeground(this, NotificationHelper.buildServiceNotification(getApplicationContext()));
@@ -114,8 +109,7 @@ public class BatteryAlarmService extends Service {
                 startForeground(94444, NotificationHelper.buildServiceNotification(getApplicationContext()));
             }
         }
-        boolean z = ApplicationMain.preferences.getBoolean("isAppON", true);
-        if (!z) {
+        if (!ApplicationMain.preferences.getBoolean("isAppON", true)) {
             stopSelf();
         }
         // Unregistering first leaves exactly one registration however often the service is
@@ -125,16 +119,16 @@ public class BatteryAlarmService extends Service {
         // Each receiver is created and registered once; onDestroy unregisters whichever exist.
         if (this.batteryReceiver == null) {
             this.batteryReceiver = new ReceiverDispatcher(0, this);
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
-            registerReceiver(this.batteryReceiver, intentFilter);
+            IntentFilter batteryChangedFilter = new IntentFilter();
+            batteryChangedFilter.addAction("android.intent.action.BATTERY_CHANGED");
+            registerReceiver(this.batteryReceiver, batteryChangedFilter);
         }
         if (this.powerReceiver == null) {
             this.powerReceiver = new ReceiverDispatcher(1, this);
-            IntentFilter intentFilter2 = new IntentFilter();
-            intentFilter2.addAction("android.intent.action.ACTION_POWER_CONNECTED");
-            intentFilter2.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
-            registerReceiver(this.powerReceiver, intentFilter2);
+            IntentFilter powerFilter = new IntentFilter();
+            powerFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+            powerFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+            registerReceiver(this.powerReceiver, powerFilter);
         }
         checkBatteryLevel();
         // The system restarts the service after killing it.
