@@ -28,7 +28,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 // commit() stores the rated flag synchronously, before the next call runs.
                 ApplicationMain.preferences.edit().putBoolean("rated", true).commit();
-                com.google.android.material.timepicker.a_2.k(this.activity.getPackageName(), this.activity);
+                com.google.android.material.timepicker.StoreLauncher.openStorePage(this.activity.getPackageName(), this.activity);
                 break;
             default:
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

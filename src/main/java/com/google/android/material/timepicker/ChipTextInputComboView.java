@@ -13,21 +13,21 @@ import java.util.Locale;
  * A chip showing a two-digit value beside the text field it is typed in.
  */
 public class ChipTextInputComboView extends LinearLayout {
-    public final TextView a;
-    public final EditText b;
+    public final TextView chip;
+    public final EditText editText;
 
     public ChipTextInputComboView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.a = new TextView(context);
-        this.b = new EditText(context);
-        this.b.setInputType(InputType.TYPE_CLASS_NUMBER);
-        this.b.addTextChangedListener(new b_2(this));
-        addView(this.a);
-        addView(this.b);
+        this.chip = new TextView(context);
+        this.editText = new EditText(context);
+        this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        this.editText.addTextChangedListener(new ChipTextWatcher(this));
+        addView(this.chip);
+        addView(this.editText);
     }
 
     /** The number in text as two digits, or null when text is no number. */
-    public static String a(ChipTextInputComboView view, CharSequence text) {
+    public static String formatText(ChipTextInputComboView view, CharSequence text) {
         try {
             return String.format(Locale.getDefault(), "%02d", Integer.parseInt(text.toString().trim()));
         } catch (NumberFormatException e) {

@@ -8,19 +8,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The clock's hand: a line from the centre to a selector circle of radius d on the circle of
- * radius l. A touch turns it to the touched point.
+ * The clock's hand: a line from the centre to a selector circle of radius selectorRadius on the
+ * circle of radius circleRadius. A touch turns it to the touched point.
  */
 public class ClockHandView extends View {
-    public int d;
-    public int l;
+    public int selectorRadius;
+    public int circleRadius;
     /** The hand's angle in degrees, 0 at the top, clockwise. */
     public float degrees;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ClockHandView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.d = (int) (24 * getResources().getDisplayMetrics().density);
+        this.selectorRadius = (int) (24 * getResources().getDisplayMetrics().density);
         this.paint.setColor(0xFF3F51B5);
         this.paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
@@ -38,9 +38,9 @@ public class ClockHandView extends View {
         float centerX = getWidth() / 2f;
         float centerY = getHeight() / 2f;
         double radians = Math.toRadians(this.degrees);
-        float endX = centerX + (float) (this.l * Math.sin(radians));
-        float endY = centerY - (float) (this.l * Math.cos(radians));
+        float endX = centerX + (float) (this.circleRadius * Math.sin(radians));
+        float endY = centerY - (float) (this.circleRadius * Math.cos(radians));
         canvas.drawLine(centerX, centerY, endX, endY, this.paint);
-        canvas.drawCircle(endX, endY, this.d, this.paint);
+        canvas.drawCircle(endX, endY, this.selectorRadius, this.paint);
     }
 }

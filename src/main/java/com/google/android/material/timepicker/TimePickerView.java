@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class TimePickerView extends ConstraintLayout {
-    public static int q;
-
     public TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

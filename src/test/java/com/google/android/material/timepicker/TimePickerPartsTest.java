@@ -53,42 +53,42 @@ public class TimePickerPartsTest {
     @Test
     public void clockFaceSizesItsRadiusAndPlacesTheValuesOnIt() {
         ClockFaceView face = showClockFace(400);
-        assertEquals(200 - face.s.d - face.A, face.q);
-        assertEquals(face.q, face.s.l);
+        assertEquals(200 - face.clockHandView.selectorRadius - face.clockHandPadding, face.radius);
+        assertEquals(face.radius, face.clockHandView.circleRadius);
         for (int i = 0; i < 12; i++) {
-            TextView label = face.w_3.get(i);
+            TextView label = face.valueViews.get(i);
             double angle = Math.toRadians(30 * i);
-            assertEquals(200 + face.q * Math.sin(angle), (label.getLeft() + label.getRight()) / 2.0, 1.5);
-            assertEquals(200 - face.q * Math.cos(angle), (label.getTop() + label.getBottom()) / 2.0, 1.5);
+            assertEquals(200 + face.radius * Math.sin(angle), (label.getLeft() + label.getRight()) / 2.0, 1.5);
+            assertEquals(200 - face.radius * Math.cos(angle), (label.getTop() + label.getBottom()) / 2.0, 1.5);
         }
-        face.removeView(face.w_3.get(11));
-        face.w_3.remove(11);
+        face.removeView(face.valueViews.get(11));
+        face.valueViews.remove(11);
         ShadowLooper.idleMainLooper();
-        TextView label = face.w_3.get(3);
-        assertEquals(200 + face.q * Math.sin(Math.toRadians(3 * 360.0 / 11)), (label.getLeft() + label.getRight()) / 2.0, 1.5);
+        TextView label = face.valueViews.get(3);
+        assertEquals(200 + face.radius * Math.sin(Math.toRadians(3 * 360.0 / 11)), (label.getLeft() + label.getRight()) / 2.0, 1.5);
     }
 
     @Test
     public void valueAccessibilityReadsInOrderAndClickMovesTheHand() {
         ClockFaceView face = showClockFace(400);
-        assertTrue(face.w_3.get(4).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null));
-        assertEquals(120f, face.s.degrees, 1f);
+        assertTrue(face.valueViews.get(4).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertEquals(120f, face.clockHandView.degrees, 1f);
 
-        AccessibilityNodeInfo info = face.w_3.get(3).createAccessibilityNodeInfo();
-        assertEquals(AccessibilityNodeInfo.obtain(face.w_3.get(2)), info.getTraversalAfter());
+        AccessibilityNodeInfo info = face.valueViews.get(3).createAccessibilityNodeInfo();
+        assertEquals(AccessibilityNodeInfo.obtain(face.valueViews.get(2)), info.getTraversalAfter());
         assertEquals(3, info.getCollectionItemInfo().getColumnIndex());
         assertTrue(info.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK));
-        assertFalse(face.w_3.get(3).performAccessibilityAction(AccessibilityNodeInfo.ACTION_LONG_CLICK, null));
+        assertFalse(face.valueViews.get(3).performAccessibilityAction(AccessibilityNodeInfo.ACTION_LONG_CLICK, null));
     }
 
     @Test
     public void chipShowsTypedTextInTwoDigits() {
         ChipTextInputComboView combo = new ChipTextInputComboView(RuntimeEnvironment.getApplication(), null);
-        combo.b.setText("7");
-        assertEquals("07", combo.a.getText().toString());
-        combo.b.setText("");
-        assertEquals("00", combo.a.getText().toString());
-        combo.b.setText("x");
-        assertEquals("00", combo.a.getText().toString());
+        combo.editText.setText("7");
+        assertEquals("07", combo.chip.getText().toString());
+        combo.editText.setText("");
+        assertEquals("00", combo.chip.getText().toString());
+        combo.editText.setText("x");
+        assertEquals("00", combo.chip.getText().toString());
     }
 }

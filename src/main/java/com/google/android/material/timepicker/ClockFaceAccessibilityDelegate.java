@@ -13,24 +13,24 @@ import g0.AccessibilityActionWrapper;
 import g0.AccessibilityNodeInfoWrapper;
 import g0.CollectionItemInfoWrapper;
 
-public final class d_2 extends AccessibilityDelegateWrapper {
-    public final ClockFaceView d;
+public final class ClockFaceAccessibilityDelegate extends AccessibilityDelegateWrapper {
+    public final ClockFaceView clockFace;
 
-    public d_2(ClockFaceView clockFace) {
-        this.d = clockFace;
+    public ClockFaceAccessibilityDelegate(ClockFaceView clockFace) {
+        this.clockFace = clockFace;
     }
 
     @Override // f0.AccessibilityDelegateWrapper
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
         this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
-        int intValue = ((Integer) view.getTag(R.id.material_value_index)).intValue();
+        int index = ((Integer) view.getTag(R.id.material_value_index)).intValue();
         // Chaining each item after the previous one makes screen readers move through values in
         // index order; item 0 has no predecessor.
-        if (intValue > 0) {
-            nodeInfo.info.setTraversalAfter((View) this.d.w_3.get(intValue - 1));
+        if (index > 0) {
+            nodeInfo.info.setTraversalAfter(this.clockFace.valueViews.get(index - 1));
         }
         // Each value sits in one row at the column of its index, reporting its selected state.
-        nodeInfo.setCollectionItemInfo(CollectionItemInfoWrapper.obtain(0, 1, intValue, 1, false, view.isSelected()));
+        nodeInfo.setCollectionItemInfo(CollectionItemInfoWrapper.obtain(0, 1, index, 1, false, view.isSelected()));
         nodeInfo.info.setClickable(true);
         nodeInfo.addAction(AccessibilityActionWrapper.ACTION_CLICK);
     }
@@ -44,13 +44,12 @@ public final class d_2 extends AccessibilityDelegateWrapper {
         // A click is replayed as a down then up at the item's centre, so the hand's own
         // touch handling picks the value.
         long uptimeMillis = SystemClock.uptimeMillis();
-        ClockFaceView clockFaceView = this.d;
-        // t is a shared scratch rect, overwritten on every click.
-        view.getHitRect(clockFaceView.t);
-        float centerX = clockFaceView.t.centerX();
-        float centerY = clockFaceView.t.centerY();
-        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, centerX, centerY, 0));
-        clockFaceView.s.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_UP, centerX, centerY, 0));
+        // scratchRect is shared, overwritten on every click.
+        view.getHitRect(this.clockFace.scratchRect);
+        float centerX = this.clockFace.scratchRect.centerX();
+        float centerY = this.clockFace.scratchRect.centerY();
+        this.clockFace.clockHandView.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, centerX, centerY, 0));
+        this.clockFace.clockHandView.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_UP, centerX, centerY, 0));
         return true;
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class a_2 {
+public final class StoreLauncher {
 
     /** Opens the store page of the given package. */
-    public static void k(String packageName, Activity activity) {
+    public static void openStorePage(String packageName, Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     }
 }
